@@ -9,9 +9,6 @@ import android.util.Log;
  */
 public class BridgeJNI
 {
-	static String PushString = "";
-	static int score_param = 0;
-
     public static void showAds()
     {
         final  PublicService publicService = PublicService.getInstance();
@@ -114,17 +111,13 @@ public class BridgeJNI
 
     public static void push(String message)
     {
-    	// The message is kept in a static field, not captured, so the posted runnable reads
-    	// whatever the latest push call stored by the time it runs; two quick calls can both
-    	// deliver the second message.
-    	PushString = message;
         PublicService publicService = PublicService.getInstance();
         Runnable runnable = new Runnable()
         {
             @Override
             public void run()
             {
-                PublicService.getInstance().getGameHandler().push(PushString);
+                PublicService.getInstance().getGameHandler().push(message);
             }
         };
         publicService.getGameHandler().loadHandlerPostMethod(runnable);
@@ -132,16 +125,13 @@ public class BridgeJNI
 
 	public static void sendMsgToFaceBook(int score)
     {
-		// Shared with sendMsgToTimeLine; a later call from either method overwrites the score
-		// before an earlier posted runnable runs.
-		score_param = score;
 		PublicService publicService = PublicService.getInstance();
 		Runnable runnable = new Runnable()
 		{
 			@Override
 			public void run()
 			{
-				PublicService.getInstance().getGameHandler().sendMsgToFaceBook(score_param);
+				PublicService.getInstance().getGameHandler().sendMsgToFaceBook(score);
 			}
 		};
 		publicService.getGameHandler().loadHandlerPostMethod(runnable);
@@ -149,14 +139,13 @@ public class BridgeJNI
 
 	public static void sendMsgToTimeLine(int score)
     {
-		score_param = score;
 		PublicService publicService = PublicService.getInstance();
 		Runnable runnable = new Runnable()
 		{
 			@Override
 			public void run()
 			{
-				PublicService.getInstance().getGameHandler().sendMsgToTimeLine(score_param);
+				PublicService.getInstance().getGameHandler().sendMsgToTimeLine(score);
 			}
 		};
 		publicService.getGameHandler().loadHandlerPostMethod(runnable);
